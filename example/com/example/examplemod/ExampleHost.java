@@ -11,10 +11,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 
-/**
- * Plays the game's part: loads the mod, starts the server, then hurts one player at each game
- * tick given and prints what the hit gave.
- */
+// Plays the game's part: loads the mod, starts the server, then hurts a player at each tick given
 public class ExampleHost {
 
     public static void main(String[] args) {

@@ -1,5 +1,5 @@
-// Stand-in for the game's RegistryAccess: the server's registries, holding a small set of the
-// game's enchantments.
+// Stand-in for the game's RegistryAccess: the server's registries, with a few of the game's
+// enchantments.
 package net.minecraft.core;
 
 import java.util.List;
@@ -19,13 +19,16 @@ public class RegistryAccess {
     public RegistryAccess() {
         Set<Item> gear = Set.of(Items.NETHERITE_SWORD, Items.NETHERITE_PICKAXE, Items.NETHERITE_AXE,
                 Items.NETHERITE_CHESTPLATE, Items.BOW, Items.TRIDENT);
+        Set<Item> blades = Set.of(Items.NETHERITE_SWORD, Items.NETHERITE_AXE);
         registries = Map.of(Registries.ENCHANTMENT, new Registry<>(List.of(
-                new Enchantment("sharpness", 5, Set.of(Items.NETHERITE_SWORD, Items.NETHERITE_AXE)),
-                new Enchantment("efficiency", 5, Set.of(Items.NETHERITE_PICKAXE, Items.NETHERITE_AXE)),
-                new Enchantment("protection", 4, Set.of(Items.NETHERITE_CHESTPLATE)),
-                new Enchantment("power", 5, Set.of(Items.BOW)),
-                new Enchantment("loyalty", 3, Set.of(Items.TRIDENT)),
-                new Enchantment("unbreaking", 3, gear))));
+                new Enchantment("sharpness", 5, blades, false, "damage"),
+                new Enchantment("smite", 5, blades, false, "damage"),
+                new Enchantment("efficiency", 5, Set.of(Items.NETHERITE_PICKAXE, Items.NETHERITE_AXE), false, ""),
+                new Enchantment("protection", 4, Set.of(Items.NETHERITE_CHESTPLATE), false, ""),
+                new Enchantment("power", 5, Set.of(Items.BOW), false, ""),
+                new Enchantment("loyalty", 3, Set.of(Items.TRIDENT), false, ""),
+                new Enchantment("unbreaking", 3, gear, false, ""),
+                new Enchantment("vanishing_curse", 1, gear, true, ""))));
     }
 
     @SuppressWarnings("unchecked")

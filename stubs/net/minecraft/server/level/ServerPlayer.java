@@ -1,5 +1,5 @@
-// Stand-in for the game's ServerPlayer: keeps the items given, the effects applied and the last
-// action-bar message.
+// Stand-in for the game's ServerPlayer: keeps the items given and dropped, the effects applied
+// and the last action-bar message.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends LivingEntity {
 
     public final List<ItemStack> items = new ArrayList<>();
+    public final List<ItemStack> dropped = new ArrayList<>();
     public final List<MobEffectInstance> effects = new ArrayList<>();
     public Component actionBar;
 
@@ -67,6 +68,10 @@ public class ServerPlayer extends LivingEntity {
 
     public boolean addItem(ItemStack stack) {
         return items.add(stack);
+    }
+
+    public void drop(ItemStack stack, boolean throwRandomly) {
+        dropped.add(stack);
     }
 
     public boolean addEffect(MobEffectInstance effect) {

@@ -140,9 +140,8 @@ public class DamageRewardHandler {
             // Add only if unique
             if (!usedItems.contains(reward.getItem())) {
                 usedItems.add(reward.getItem());
-                // The return value is ignored; what happens to items that do not fit the inventory
-                // depends on addItem.
-                player.addItem(reward);
+                // Items that do not fit the inventory are dropped at the player's feet.
+                if (!player.addItem(reward)) player.drop(reward, false);
                 added++;
             }
         }
@@ -185,14 +184,19 @@ public class DamageRewardHandler {
                 );
 
         // Walks every registered enchantment, so datapack-added enchantments are included as long
-        // as they accept the stack.
+        // as they pass the checks below.
         for (Enchantment enchant : enchantReg.stream().toList()) {
 
             // Only apply valid ones
             if (!enchant.canEnchant(stack) &&
                     !stack.is(Items.ENCHANTED_BOOK)) {
-                // Enchanted books skip the compatibility check and receive every enchantment in
-                // the registry.
+                // Enchanted books skip the item check.
+                continue;
+            }
+
+            // Curses, and enchantments exclusive with one already set, are left off
+            if (enchant.isCurse() || builder.keySet().stream()
+                    .anyMatch(set -> !set.isCompatibleWith(enchant))) {
                 continue;
             }
 

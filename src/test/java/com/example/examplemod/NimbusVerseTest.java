@@ -96,7 +96,10 @@ class NimbusVerseTest {
             for (ItemStack stack : player.items) {
                 if (GEAR.contains(stack.getItem())) {
                     Map<Enchantment, Integer> expected = new HashMap<>();
-                    registry.stream().filter(e -> e.canEnchant(stack)).forEach(e -> expected.put(e, 2 * e.getMaxLevel()));
+                    // No curse, and none exclusive with one set before it
+                    registry.stream().filter(e -> e.canEnchant(stack) && !e.isCurse()
+                            && expected.keySet().stream().allMatch(e::isCompatibleWith))
+                            .forEach(e -> expected.put(e, 2 * e.getMaxLevel()));
                     assertEquals(expected, stack.get(DataComponents.ENCHANTMENTS).levels());
                 } else if (stack.is(ENCHANTED_BOOK)) {
                     Map<Enchantment, Integer> levels = stack.get(DataComponents.STORED_ENCHANTMENTS).levels();

@@ -1,4 +1,4 @@
-// Stand-in for the game's Enchantment: its max level and the items it applies to.
+// Stand-in for the game's Enchantment: its max level, items, curse flag and exclusive set.
 package net.minecraft.world.item.enchantment;
 
 import java.util.Set;
@@ -6,7 +6,8 @@ import java.util.Set;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-public record Enchantment(String name, int maxLevel, Set<Item> items) {
+public record Enchantment(String name, int maxLevel, Set<Item> items, boolean isCurse,
+        String exclusiveSet) {
 
     public boolean canEnchant(ItemStack stack) {
         return items.contains(stack.getItem());
@@ -14,5 +15,10 @@ public record Enchantment(String name, int maxLevel, Set<Item> items) {
 
     public int getMaxLevel() {
         return maxLevel;
+    }
+
+    // Two enchantments of one exclusive set never go on the same item
+    public boolean isCompatibleWith(Enchantment other) {
+        return exclusiveSet.isEmpty() || !exclusiveSet.equals(other.exclusiveSet);
     }
 }

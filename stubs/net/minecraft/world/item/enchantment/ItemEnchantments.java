@@ -4,6 +4,7 @@ package net.minecraft.world.item.enchantment;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public record ItemEnchantments(Map<Enchantment, Integer> levels) {
 
@@ -19,6 +20,10 @@ public record ItemEnchantments(Map<Enchantment, Integer> levels) {
 
         public void set(Enchantment enchantment, int level) {
             levels.put(enchantment, level);
+        }
+
+        public Set<Enchantment> keySet() {
+            return levels.keySet();
         }
 
         public ItemEnchantments toImmutable() {

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod("nimbusverse")
+@Mod(ExampleMod.MODID)
 public class ExampleMod {
 
     public static final String MODID = "nimbusverse";

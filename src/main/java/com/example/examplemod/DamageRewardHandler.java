@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.core.component.DataComponents;
@@ -16,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -115,7 +117,7 @@ public class DamageRewardHandler {
 
         // Compared by item type only, so two rewards of the same item with different counts or
         // enchantments still count as duplicates.
-        Set<net.minecraft.world.item.Item> usedItems = new HashSet<>();
+        Set<Item> usedItems = new HashSet<>();
 
         // Only six categories are tried, so a skipped duplicate can leave fewer than itemCount
         // rewards; there is no retry.
@@ -150,7 +152,7 @@ public class DamageRewardHandler {
     // 🔥 OP Weapons & Armor
     private static ItemStack createOPGear(ServerPlayer player) {
 
-        net.minecraft.world.item.Item[] gear = {
+        Item[] gear = {
                 Items.NETHERITE_SWORD,
                 Items.NETHERITE_PICKAXE,
                 Items.NETHERITE_AXE,
@@ -225,7 +227,7 @@ public class DamageRewardHandler {
 
     private static ItemStack randomFood(RandomSource random) {
 
-        net.minecraft.world.item.Item[] foods = {
+        Item[] foods = {
                 Items.GOLDEN_APPLE,
                 Items.COOKED_BEEF,
                 Items.COOKED_PORKCHOP,
@@ -242,7 +244,7 @@ public class DamageRewardHandler {
 
     private static ItemStack randomBlock(RandomSource random) {
 
-        net.minecraft.world.item.Item[] blocks = {
+        Item[] blocks = {
                 Items.DIAMOND_BLOCK,
                 Items.EMERALD_BLOCK,
                 Items.OBSIDIAN,
@@ -283,7 +285,7 @@ public class DamageRewardHandler {
 
         // Shuffle them randomly
         Collections.shuffle(allEnchants,
-                new java.util.Random()
+                new Random()
         );
 
         // Apply multiple enchantments
@@ -322,7 +324,7 @@ public class DamageRewardHandler {
 
     private static ItemStack utilityItem(RandomSource random) {
 
-        net.minecraft.world.item.Item[] items = {
+        Item[] items = {
                 Items.ENDER_PEARL,
                 Items.ENDER_EYE,
                 Items.LAVA_BUCKET,
@@ -338,7 +340,7 @@ public class DamageRewardHandler {
 
     private static ItemStack endItem(RandomSource random) {
 
-        net.minecraft.world.item.Item[] items = {
+        Item[] items = {
                 Items.ELYTRA,
                 Items.END_CRYSTAL,
                 Items.CHORUS_FRUIT,
@@ -346,7 +348,7 @@ public class DamageRewardHandler {
                 Items.GOLD_BLOCK
         };
 
-        net.minecraft.world.item.Item item =
+        Item item =
                 items[random.nextInt(items.length)];
 
         // Rockets come in eight and gold blocks in four; every other end item is given singly.
